@@ -1,0 +1,8 @@
+package io.github.garvelio.fairbartering;
+
+public enum BarterTier {
+    TRASH,
+    COMMON,
+    RARE,
+    LEGENDARY
+}

@@ -1,0 +1,39 @@
+package io.github.garvelio.fairbartering;
+
+import java.util.ArrayList;
+import java.util.function.Predicate;
+
+import net.minecraft.world.item.Item;
+
+public final class FairBarteringConfig extends ArrayList<CustomBarterCurrency> {
+
+    private static Predicate<CustomBarterCurrency> currencyMatchesItem(Item item) {
+        return customBarterCurrency -> customBarterCurrency.item().equals(item.toString());
+    }
+
+    private static final CustomBarterCurrency defaultBarterCurrency = new CustomBarterCurrency(
+            "minecraft:gold_ingot",1, BarterTier.COMMON, 1.0);
+
+    private CustomBarterCurrency findFirstMatchingItem(Item itemBeingBartered) {
+        return stream()
+                .filter(currencyMatchesItem(itemBeingBartered))
+                .findFirst()
+                .orElse(defaultBarterCurrency);
+    }
+
+    public boolean isCustomBarterCurrency(Item itemBeingBartered) {
+        return stream().anyMatch(currencyMatchesItem(itemBeingBartered));
+    }
+
+    public int getItemBarteringWorth(Item itemBeingBartered) {
+        return findFirstMatchingItem(itemBeingBartered).worth();
+    }
+
+    public BarterTier getItemBarteringTier(Item itemBeingBartered) {
+        return findFirstMatchingItem(itemBeingBartered).tier();
+    }
+
+    public double getItemBarteringDelay(Item itemBeingBartered) {
+        return findFirstMatchingItem(itemBeingBartered).delay();
+    }
+}
