@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ContextKey.
+package net.minecraft.util.context;
+
+public class ContextKey<T> {
+}
