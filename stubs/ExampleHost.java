@@ -43,11 +43,11 @@ public class ExampleHost {
                 System.out.println(args[i] + ": refused");
                 continue;
             }
-            boolean passes = decoded.result().test(new LootContext(new LootParams.Builder(piglin.level())
-                    .withParameter(LootContextParams.THIS_ENTITY, piglin).create(LootContextParamSets.PIGLIN_BARTER)));
             var items = PiglinAi.getBarterResponseItems(piglin, table);
             System.out.println(args[i] + ": accepted, admired " + PiglinAi.admireGoldItem(piglin) + " ticks, condition passes: "
-                    + passes + ", gives " + items.size() + " items " + items);
+                    + decoded.result().test(new LootContext(new LootParams.Builder(piglin.level())
+                    .withParameter(LootContextParams.THIS_ENTITY, piglin).create(LootContextParamSets.PIGLIN_BARTER)))
+                    + ", gives " + items.size() + " items " + items);
         }
     }
 }

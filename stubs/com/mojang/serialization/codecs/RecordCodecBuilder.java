@@ -15,7 +15,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field) {
         return json -> field.decode(json).flatMap(value -> DataResult.success(constructor.apply(value)));
     }
 
-    public static final class Instance<O> {
+    public static class Instance<O> {
         public <F1> RecordCodecBuilder<O, F1> group(RecordCodecBuilder<O, F1> f1) {
             return f1;
         }

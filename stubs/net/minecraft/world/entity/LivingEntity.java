@@ -3,13 +3,13 @@ package net.minecraft.world.entity;
 
 import io.github.garvelio.fairbartering.mixin.LivingEntityAccessor;
 
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.world.item.ItemStack;
 
 public class LivingEntity extends Entity implements LivingEntityAccessor {
-    private final Map<EquipmentSlot, ItemStack> lastEquipmentItems = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipmentItems = new HashMap<>();
 
     @Override
     public LivingEntity asLivingEntity() {

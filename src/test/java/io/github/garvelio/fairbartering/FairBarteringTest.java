@@ -32,7 +32,7 @@ public class FairBarteringTest {
     private static final ItemStack DIRT = new ItemStack(new Item("minecraft:dirt"));
     private final Piglin piglin = new Piglin();
 
-    // Starts the mod as NeoForge does, with this config, or none when null.
+    // Starts the mod as NeoForge does; null: no config file.
     private static void start(String config) throws IOException {
         Files.deleteIfExists(Constants.CONFIG_FILE_PATH);
         if (config != null) {
@@ -45,8 +45,7 @@ public class FairBarteringTest {
     }
 
     private static boolean passes(String tier, LivingEntity entity) {
-        return Registries.LOOT_CONDITION_TYPE.get(BarterTierCondition.ID).codec()
-                .decode(JsonParser.parseString("{\"tier\": \"" + tier + "\"}").getAsJsonObject()).result()
+        return BarterTierCondition.CODEC.decode(JsonParser.parseString("{\"tier\": \"" + tier + "\"}").getAsJsonObject()).result()
                 .test(new LootContext(new LootParams.Builder(entity.level())
                         .withParameter(LootContextParams.THIS_ENTITY, entity).create(LootContextParamSets.PIGLIN_BARTER)));
     }
