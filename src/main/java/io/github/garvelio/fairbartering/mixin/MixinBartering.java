@@ -37,7 +37,7 @@ public class MixinBartering {
 		var barterResult = new ArrayList<ItemStack>();
 		for (int i = 0; i < FairBarteringCommon.config.getItemBarteringWorth(itemBeingBartered); i++) {
 			barterResult.addAll(loottable.getRandomItems(
-					new LootParams.Builder((ServerLevel) (Object)piglin.level())
+					new LootParams.Builder((ServerLevel) piglin.level())
 							.withParameter(LootContextParams.THIS_ENTITY, piglin)
 							.create(LootContextParamSets.PIGLIN_BARTER)
 			));
