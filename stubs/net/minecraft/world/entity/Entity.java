@@ -7,8 +7,4 @@ public class Entity {
     public ServerLevel level() {
         return new ServerLevel();
     }
-
-    public LivingEntity asLivingEntity() {
-        return null;
-    }
 }

@@ -11,11 +11,6 @@ import net.minecraft.world.item.ItemStack;
 public class LivingEntity extends Entity implements LivingEntityAccessor {
     private final Map<EquipmentSlot, ItemStack> lastEquipmentItems = new HashMap<>();
 
-    @Override
-    public LivingEntity asLivingEntity() {
-        return this;
-    }
-
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         lastEquipmentItems.put(slot, stack);
     }

@@ -8,7 +8,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import io.github.garvelio.fairbartering.mixin.LivingEntityAccessor;
 
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Entity;
@@ -43,7 +42,7 @@ public record BarterTierCondition(BarterTier requiredTier) implements LootItemCo
         Entity entity = lootContext.getParameter(LootContextParams.THIS_ENTITY);
         if (entity instanceof Piglin piglin) {
             Map<EquipmentSlot, ItemStack> piglinLastEquipmentItems
-                    = ((LivingEntityAccessor) Objects.requireNonNull(piglin.asLivingEntity())).getLastEquipmentItems();
+                    = ((LivingEntityAccessor) piglin).getLastEquipmentItems();
             Item itemBeingBartered = piglinLastEquipmentItems.get(EquipmentSlot.OFFHAND).getItem();
             BarterTier tier = FairBarteringCommon.config.getItemBarteringTier(itemBeingBartered);
             return tier == requiredTier;

@@ -8,7 +8,6 @@ import io.github.garvelio.fairbartering.FairBarteringCommon;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -32,7 +31,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 public class MixinBartering {
 	@ModifyVariable(method = "getBarterResponseItems", at = @At(value = "STORE"), name = "list")
 	private static List<ItemStack> getMoreBarterResponseItems(List<ItemStack> list, @Local(argsOnly = true) Piglin piglin, @Local LootTable loottable) {
-		Map<EquipmentSlot, ItemStack> piglinLastEquipmentItems = ((LivingEntityAccessor) Objects.requireNonNull(piglin.asLivingEntity())).getLastEquipmentItems();
+		Map<EquipmentSlot, ItemStack> piglinLastEquipmentItems = ((LivingEntityAccessor) piglin).getLastEquipmentItems();
 		Item itemBeingBartered = piglinLastEquipmentItems.get(EquipmentSlot.OFFHAND).getItem();
 		var barterResult = new ArrayList<ItemStack>();
 		for (int i = 0; i < FairBarteringCommon.config.getItemBarteringWorth(itemBeingBartered); i++) {
