@@ -14,7 +14,7 @@ public final class FairBarteringConfig extends ArrayList<CustomBarterCurrency> {
     private static final CustomBarterCurrency defaultBarterCurrency = new CustomBarterCurrency(
             "minecraft:gold_ingot",1, BarterTier.COMMON, 1.0);
 
-    private CustomBarterCurrency findFirstMatchingItem(Item itemBeingBartered) {
+    private CustomBarterCurrency findFirstMatchingCurrency(Item itemBeingBartered) {
         return stream()
                 .filter(currencyMatchesItem(itemBeingBartered))
                 .findFirst()
@@ -26,14 +26,14 @@ public final class FairBarteringConfig extends ArrayList<CustomBarterCurrency> {
     }
 
     public int getItemBarteringWorth(Item itemBeingBartered) {
-        return findFirstMatchingItem(itemBeingBartered).worth();
+        return findFirstMatchingCurrency(itemBeingBartered).worth();
     }
 
     public BarterTier getItemBarteringTier(Item itemBeingBartered) {
-        return findFirstMatchingItem(itemBeingBartered).tier();
+        return findFirstMatchingCurrency(itemBeingBartered).tier();
     }
 
     public double getItemBarteringDelay(Item itemBeingBartered) {
-        return findFirstMatchingItem(itemBeingBartered).delay();
+        return findFirstMatchingCurrency(itemBeingBartered).delay();
     }
 }
